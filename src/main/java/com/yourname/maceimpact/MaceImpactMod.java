@@ -1,8 +1,13 @@
 package com.yourname.maceimpact;
 
 import com.yourname.maceimpact.config.ModConfig;
+import com.yourname.maceimpact.network.KillFlashPayload;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
+import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.class_3222;
 
 /**
  * Common mod initializer (runs on both client and server).
@@ -20,5 +25,13 @@ public class MaceImpactMod implements ModInitializer {
 		// Loads the config in common init so ModConfig.get() has values before any screen, tick or
 		// render code reads it.
 		ModConfig.load();
+
+		PayloadTypeRegistry.playS2C().register(KillFlashPayload.ID, KillFlashPayload.CODEC);
+		// On the server, a player who kills a living entity is told to flash for that victim.
+		ServerLivingEntityEvents.AFTER_DEATH.register((entity, damageSource) -> {
+			if (damageSource.method_5529() instanceof class_3222 player) {
+				ServerPlayNetworking.send(player, new KillFlashPayload(entity.method_5667()));
+			}
+		});
 	}
 }

@@ -213,12 +213,12 @@ public class ConfigScreen extends class_437 {
 		g.method_25294(midX - 1, 0, midX, this.field_22790, 0xFFAAAAAA);
 
 		// Title (centered over the left panel)
-		g.method_27534(this.field_22793, class_2561.method_43470("§lMace Impact"), midX / 2, 10, 0xFFFFFF);
+		g.method_27534(this.field_22793, class_2561.method_43470("§lMace Impact"), midX / 2, 10, 0xFFFFFFFF);
 
 		// ── LEFT PANEL labels ─────────────────────────────────────────────
 		g.method_27535(this.field_22793,
 				class_2561.method_43470("§7── Kill Triggers ──"),
-				PAD, 22, 0xFFFFFF);
+				PAD, 22, 0xFFFFFFFF);
 
 		// Frames folder path (truncated from the left if needed)
 		String path = FrameManager.getFramesDir().toString();
@@ -226,21 +226,21 @@ public class ConfigScreen extends class_437 {
 		String truncated = truncatePath(path, maxPathW);
 		g.method_27535(this.field_22793,
 				class_2561.method_43470("§7" + truncated),
-				PAD, 124, 0xFFFFFF);
+				PAD, 124, 0xFFFFFFFF);
 
 		// Frame count
 		int count = FrameManager.getFrameCount();
 		g.method_27535(this.field_22793,
 				class_2561.method_43470("§7" + count + " frame" + (count == 1 ? "" : "s") + " loaded"),
-				PAD, 134, 0xFFFFFF);
+				PAD, 134, 0xFFFFFFFF);
 
 		// Error list (appears just below the stats line when present)
 		if (FrameManager.hasErrors()) {
 			int ey = 152;
-			g.method_27535(this.field_22793, class_2561.method_43470("§c⚠ Fix these files:"), PAD, ey, 0xFFFFFF);
+			g.method_27535(this.field_22793, class_2561.method_43470("§c⚠ Fix these files:"), PAD, ey, 0xFFFFFFFF);
 			ey += 12;
 			for (String err : FrameManager.getErrors()) {
-				g.method_27535(this.field_22793, class_2561.method_43470("§c  " + err), PAD, ey, 0xFFFFFF);
+				g.method_27535(this.field_22793, class_2561.method_43470("§c  " + err), PAD, ey, 0xFFFFFFFF);
 				ey += 11;
 			}
 		}
@@ -253,7 +253,7 @@ public class ConfigScreen extends class_437 {
 		if (count == 0) {
 			g.method_27534(this.field_22793,
 					class_2561.method_43470("§eNo frames loaded."),
-					midX + rw / 2 + PAD, this.field_22790 / 2, 0xFFFFFF);
+					midX + rw / 2 + PAD, this.field_22790 / 2, 0xFFFFFFFF);
 			super.method_25394(g, mouseX, mouseY, delta);
 			return;
 		}
@@ -261,7 +261,7 @@ public class ConfigScreen extends class_437 {
 		// Header
 		g.method_27534(this.field_22793,
 				class_2561.method_43470("§7Impact Frames | Color Format is #RRGGBB"),
-				midX + (this.field_22789 - midX) / 2, 10, 0xFFFFFF);
+				midX + (this.field_22789 - midX) / 2, 10, 0xFFFFFFFF);
 
 		ModConfig cfg = ModConfig.get();
 		int rowH = 92;
@@ -280,17 +280,17 @@ public class ConfigScreen extends class_437 {
 			// Frame heading
 			g.method_27535(this.field_22793,
 					class_2561.method_43470("§b── Frame " + (i + 1) + " ──"),
-					rx, rowY + 5, 0xFFFFFF);
+					rx, rowY + 5, 0xFFFFFFFF);
 
 			// "Duration (ms):" label
 			g.method_27535(this.field_22793,
 					class_2561.method_43470("§7Duration (ms):"),
-					rx, rowY + 24 + 6, 0xFFFFFF);
+					rx, rowY + 24 + 6, 0xFFFFFFFF);
 
 			// "Color:" label + live swatch
 			g.method_27535(this.field_22793,
 					class_2561.method_43470("§7Color:"),
-					rx, rowY + 58 + 6, 0xFFFFFF);
+					rx, rowY + 58 + 6, 0xFFFFFFFF);
 
 			// Live color swatch — draws to the left of the color text field
 			if (i < colorFields.size()) {

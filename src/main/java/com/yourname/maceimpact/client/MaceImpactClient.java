@@ -1,9 +1,12 @@
 package com.yourname.maceimpact.client;
 
+import com.yourname.maceimpact.network.KillFlashPayload;
+
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
@@ -41,6 +44,10 @@ public class MaceImpactClient implements ClientModInitializer {
 			// Run kill detection each tick
 			KillDetector.tick();
 		});
+
+		// Kills reported by the server are decided on the next tick
+		ClientPlayNetworking.registerGlobalReceiver(KillFlashPayload.ID,
+				(payload, context) -> KillDetector.onKill(payload.victimUuid()));
 
 		// Render flash each HUD frame
 		HudRenderCallback.EVENT.register((context, tickCounter) -> {

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's NativeImageBackedTexture: a texture made from a decoded image.
+package net.minecraft;
+
+import java.util.function.Supplier;
+
+public class class_1043 extends class_1044 {
+    private final class_1011 image;
+
+    public class_1043(Supplier<String> name, class_1011 image) { this.image = image; }
+}
