@@ -25,14 +25,11 @@ public class FrameManager {
 	// One "file: reason" line per file that could not be loaded.
 	private static final List<String> errors = new ArrayList<>();
 
+	/**
+	 * The frames folder; each load makes it if missing.
+	 */
 	public static Path getFramesDir() {
-		Path dir = FabricLoader.getInstance().getConfigDir().resolve("maceimpact/frames");
-		try {
-			Files.createDirectories(dir);
-		} catch (IOException e) {
-			// Reported by the next load, which cannot list the folder.
-		}
-		return dir;
+		return FabricLoader.getInstance().getConfigDir().resolve("maceimpact/frames");
 	}
 
 	public static void initialize() {
@@ -48,13 +45,14 @@ public class FrameManager {
 		textures.clear();
 		errors.clear();
 
+		Path dir = getFramesDir();
 		List<Path> files;
-		try (Stream<Path> list = Files.list(getFramesDir())) {
+		try (Stream<Path> list = Files.list(Files.createDirectories(dir))) {
 			files = list.filter(p -> p.getFileName().toString().toLowerCase(Locale.ROOT).endsWith(".png"))
 					.sorted()
 					.toList();
 		} catch (IOException e) {
-			errors.add(getFramesDir() + ": " + e.getMessage());
+			errors.add(dir + ": " + e.getMessage());
 			return;
 		}
 
