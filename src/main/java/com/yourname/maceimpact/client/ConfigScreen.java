@@ -329,8 +329,15 @@ public class ConfigScreen extends class_437 {
 		// One wheel notch moves 12 px; positive scrollY scrolls up, and the result is clamped to
 		// 0..maxScroll.
 		scrollOffset = (int) Math.max(0, Math.min(maxScroll, scrollOffset - scrollY * 12));
+		// Keeps typed but unset text, which the rebuild would otherwise reset from the config.
+		List<String> durTexts = durationFields.stream().map(class_342::method_1882).toList();
+		List<String> colTexts = colorFields.stream().map(class_342::method_1882).toList();
 		clearRight();
 		buildRight();
+		for (int i = 0; i < durTexts.size(); i++) {
+			durationFields.get(i).method_1852(durTexts.get(i));
+			colorFields.get(i).method_1852(colTexts.get(i));
+		}
 		return true;
 	}
 

@@ -59,6 +59,10 @@ class ConfigTest {
 		ModConfig.load();
 		assertEquals(1000, ModConfig.get().getFrame(0).durationMs);
 
+		colour.method_1852("00ff00");
+		screen.method_25401(900, 0, 0, -1);
+		assertEquals("00ff00", ((class_342) children.get(6)).method_1882());
+
 		assertSame(parent, GameStart.press(screen, "Done"));
 	}
 
