@@ -15,8 +15,7 @@ import net.minecraft.class_3222;
 public class MaceImpactMod implements ModInitializer {
 
 	/**
-	 * Mod id string; shown code does not reference it, so renaming it here changes nothing else in
-	 * these files.
+	 * Mod id, as in fabric.mod.json.
 	 */
 	public static final String MOD_ID = "maceimpact";
 
